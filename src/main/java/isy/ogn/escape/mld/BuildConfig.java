@@ -1,0 +1,5 @@
+package isy.ogn.escape.mld;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

@@ -1,0 +1,7 @@
+package isy.ogn.escape.mld;
+
+/**
+ * Declares no members.
+ */
+public class TSCArrayClass {
+}

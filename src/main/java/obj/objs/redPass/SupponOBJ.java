@@ -1,0 +1,26 @@
+package obj.objs.redPass;
+
+import isy.ogn.escape.mld.EventClass;
+import isy.ogn.escape.mld.KeyListenScene;
+import isy.ogn.escape.mld.PlayerData;
+
+import obj.objs.ObjectData;
+
+public class SupponOBJ extends ObjectData {
+	
+	public SupponOBJ(KeyListenScene sc) {
+		sp = sc.getsp("obj","suppon");
+		getECs(sc.gd,sc.ma,"redpass/event_suppon");
+	}
+	
+	@Override
+	public EventClass getEvent(PlayerData pd) {
+		return ec[0];
+	}
+
+	@Override
+	public EventClass getItemEvent(PlayerData pd) {
+		return null;
+	}
+
+}
