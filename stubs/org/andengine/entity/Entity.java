@@ -47,6 +47,7 @@ public class Entity implements IEntity {
 	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
+	public float getRed() { return mRed; }
 	public float getAlpha() { return mAlpha; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
 	public void setScale(float pScale) { mScale = pScale; }

@@ -646,7 +646,8 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 						detTexts();
 						phase=PHASE.MAIN;
 						hero.setCurrentTileIndex(0);
-						
+						if(actflag)SPUtil.getInstance(ma).save_game(pd);
+						actflag=false;
 					}else{
 						actEvent();
 					}
