@@ -41,12 +41,12 @@ public class ResultSceneTest extends GameTest {
 		assertTrue(textStartingWith("クリアタイム 2分").endsWith("取得マメ数 10"));
 		assertNotNull(textStartingWith("マメもたくさん食べたし"));
 		idle(700);
-		tap(280, 300); // ツイート
+		tap(280, 336); // ツイート
 		Intent share = shadowOf(ma).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("text/plain", share.getType());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("食べたマメは10個でSランククリアです。"));
-		tap(100, 300); // おわる
+		tap(100, 336); // おわる
 		idle(1200);
 		assertTrue(scene() instanceof TitleScene);
 		assertFalse(ma.pd.cleared);
