@@ -1005,8 +1005,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 			phase=PHASE.MOVE;
 			Rectangle rect=new Rectangle(0,0,800,480,ma.getVertexBufferObjectManager());
 			rect.setColor(1,1,1);
-			// White fade over 1 s to the result screen. b stays true, so the chain goes on within
-			// the same call.
+			// White fade over 1 s to the result screen.
 			rect.registerEntityModifier(new SequenceEntityModifier(
 					new AlphaModifier(1f,0,1),
 					new DelayModifier(0.1f,new IEntityModifier.IEntityModifierListener(){
@@ -1029,6 +1028,8 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 					));
 		
 			myhud.attachChild(rect);
+			
+			b=false;
 			
 		}else if(ec.eoc[ec.pr].kind==10){
 			// Fades the overlay from full to none over 1 s. rect_dark is created only in room 6

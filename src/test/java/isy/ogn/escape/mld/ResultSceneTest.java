@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -35,7 +36,12 @@ public class ResultSceneTest extends GameTest {
 		});
 		use(16);
 		taps(2);
-		idle(1200);
+		int px = ma.pd.px;
+		send(MotionEvent.ACTION_DOWN, 100, 200); // no walking during the fade
+		idle(300);
+		send(MotionEvent.ACTION_UP, 100, 200);
+		assertEquals(px, ma.pd.px);
+		idle(900);
 		assertTrue(scene() instanceof ResultScene);
 		assertEquals("S", ((ResultScene) scene()).getAlphaRank());
 		assertTrue(textStartingWith("クリアタイム 2分").endsWith("取得マメ数 10"));
