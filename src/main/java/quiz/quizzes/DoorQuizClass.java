@@ -30,7 +30,7 @@ public class DoorQuizClass extends QuizeClass{
 		}
 		bt_ok=sc.getbtsp("quiz", "bt_quizok");
 		bt_ok.setPosition(400f-bt_ok.getWidth()/2f, 320f);
-		getECs(((KeyListenScene)sc).gd, sc.ma, "quiz/event_quiz_door");
+		getECs(sc.gd, sc.ma, "quiz/event_quiz_door");
 	}
 
 	@Override

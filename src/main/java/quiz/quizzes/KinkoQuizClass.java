@@ -28,7 +28,7 @@ public class KinkoQuizClass extends QuizeClass{
 		}
 		bt_ok=sc.getbtsp("quiz", "bt_quizok");
 		bt_ok.setPosition(400f-bt_ok.getWidth()/2f, 320f);
-		getECs(((KeyListenScene)sc).gd, sc.ma, "quiz/event_quiz_kinko");
+		getECs(sc.gd, sc.ma, "quiz/event_quiz_kinko");
 	}
 
 	@Override

@@ -197,8 +197,8 @@ public class GameData {
 						Integer.parseInt( st.nextToken() )
 				};
 				
-				long code=(long)	Long.parseLong( st.nextToken() );
-				int dmg=(int)		Integer.parseInt( st.nextToken() );
+				long code=Long.parseLong( st.nextToken() );
+				int dmg=Integer.parseInt( st.nextToken() );
 				
 				cc++;
 			}
