@@ -21,7 +21,7 @@ public class KinkoQuizClass extends QuizeClass{
 		sp_back.setPosition(400f-sp_back.getWidth()/2f, 90f);
 		// The 5x2 sheet gives tile indices 0 to 9, one per digit state.
 		ttr_num=(TiledTextureRegion) sc.getanisp("quiz", "number", 5, 2).getTiledTextureRegion();
-		for(int i=0;i<4;i++){
+		for(int i=0;i<number.length;i++){
 			number[i]=sc.getanisp(ttr_num);
 			// x = 180, 300, 420, 540 for the four digits.
 			number[i].setPosition(i*120+180, 200f);
@@ -34,7 +34,7 @@ public class KinkoQuizClass extends QuizeClass{
 	@Override
 	public void set() {
 		sc.myhud.attachChild(sp_back);
-		for(int i=0;i<4;i++){
+		for(int i=0;i<number.length;i++){
 			sc.myhud.attachChild(number[i]);
 		}
 		sc.myhud.attachChild(bt_ok);
@@ -43,7 +43,7 @@ public class KinkoQuizClass extends QuizeClass{
 	@Override
 	public EventClass myTouchEvent(TouchEvent pte) {
 		if(pte.getAction()==TouchEvent.ACTION_DOWN){
-			for(int i=0;i<4;i++){
+			for(int i=0;i<number.length;i++){
 				if(Col.hitcheck(sc, number[i])){
 					int cn=number[i].getCurrentTileIndex();
 					// Each tap steps the tile by one, wrapping 9 back to 0.
@@ -67,7 +67,7 @@ public class KinkoQuizClass extends QuizeClass{
 	@Override
 	public void det() {
 		sc.myhud.detachChild(sp_back);
-		for(int i=0;i<4;i++){
+		for(int i=0;i<number.length;i++){
 			sc.myhud.detachChild(number[i]);
 		}
 		sc.myhud.detachChild(bt_ok);

@@ -64,7 +64,7 @@ public abstract class QuizeClass {
 		// the same lines.
 		ec=new EventClass[getEventNumber(ma, csvname)];
 		for(int i=0;i<ec.length;i++)ec[i]=new EventClass();
-		if(csvname.indexOf("gomi")!=-1)for(int i=0;i<10;i++)Log.d("gm",""+count[i]);
+		if(csvname.indexOf("gomi")!=-1)for(int i=0;i<count.length;i++)Log.d("gm",""+count[i]);
 		Log.d("tt",""+ec.length);
 		AssetManager as=ma.getResources().getAssets();
 		try{

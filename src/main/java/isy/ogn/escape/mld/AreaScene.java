@@ -130,7 +130,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 	
 	//メニュー系
 	private Sprite window_menu,window_text;
-	private Sprite[] sp_item=new Sprite[10];
+	private Sprite[] sp_item=new Sprite[pd.haveItemMax];
 	private BTsprite bt_siraberu,bt_use;
 	private BTanisp bt_itemmenu;
 	private BTsprite[] bt_item,item;
@@ -143,7 +143,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 	private Rectangle[] rect_side=new Rectangle[2];
 	
 	private Val2[] link_item;
-	private TemporarySpriteClass[] tsc=new TemporarySpriteClass[10];
+	private TemporarySpriteClass[] tsc=new TemporarySpriteClass[pd.haveItemMax];
 	private int selectNum;
 	private boolean isWinTex;
 	
@@ -194,7 +194,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 		
 		// pd.px is kept up to date while walking, so a reload or room change places the hero at
 		// the stored x.
-		hero=getanisp("area", "hero", 4, 2);
+		hero=getanisp(fileName, "hero", 4, 2);
 		hero.setPosition(pd.px, under-hero.getHeight());
 		hero.setZIndex(ZTAG_HERO);
 		this.attachChild(hero);
@@ -216,7 +216,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 		rect_back.setZIndex(ZTAG_BACK);
 		attachChild(rect_back);
 		if(pd.inRoom==2){
-			exback=getsp("area", "kobeyaback");
+			exback=getsp(fileName, "kobeyaback");
 			rect_back.attachChild(exback);
 			exback.setPosition(300, 0);
 		}
@@ -231,7 +231,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 		rect_groundBot.setZIndex(ZTAG_GBOT);
 		attachChild(rect_groundBot);
 		
-		for(int i=0;i<2;i++){
+		for(int i=0;i<rect_side.length;i++){
 			rect_side[i]=new Rectangle(0, ry, side, 340, ma.getVertexBufferObjectManager());
 			rect_side[i].setColor(0.5f, 0.4f, 0.3f);
 			attachChild(rect_side[i]);
@@ -250,7 +250,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 			rect_back.setColor(1, 0, 0);
 			rect_groundTop.setColor(0.2f, 0.2f, 0.2f);
 			rect_groundBot.setColor(0.2f, 0.2f, 0.2f);
-			for(int i=0;i<2;i++){
+			for(int i=0;i<rect_side.length;i++){
 				rect_side[i].setColor(0.2f, 0.2f, 0.2f);
 			}
 		}
@@ -281,7 +281,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener{
 		window_menu.setPosition(10, 120);
 		window_menu.setZIndex(ZTAG_HUD_MENU);
 		
-		bt_item=new BTsprite[10];
+		bt_item=new BTsprite[pd.haveItemMax];
 		for(int i=0;i<bt_item.length;i++){
 			bt_item[i]=getbtsp("ui", "bt_item");
 			// Five slots per row, 110 px apart, rows 120 px apart. Slot 7 sits at menuX+12+2*110 =

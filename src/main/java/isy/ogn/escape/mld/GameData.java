@@ -272,7 +272,7 @@ public class GameData {
 		ec_common=new EventClass[getEventNumber(ma,ecname)];
 		for(int i=0;i<ec_common.length;i++)	ec_common[i]=new EventClass();
 		if(ecname.indexOf("gomi")!=-1){
-			for(int i=0;i<10;i++)	Log.d("gm",""+count[i]);
+			for(int i=0;i<count.length;i++)	Log.d("gm",""+count[i]);
 		}
 		Log.d("tt", ec_common.length+"");
 		

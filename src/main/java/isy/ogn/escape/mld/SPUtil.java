@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Singleton. The preferences and editor are fixed by the Context passed to the first getInstance
- * call. Mode 0 is MODE_PRIVATE.
+ * call.
  */
 public class SPUtil {
 
@@ -33,7 +33,7 @@ public class SPUtil {
 
 	private SPUtil(Context context) {
 
-		settings = context.getSharedPreferences("shared_preference_1.0", 0);
+		settings = context.getSharedPreferences("shared_preference_1.0", Context.MODE_PRIVATE);
 
 		editor = settings.edit();
 
