@@ -51,9 +51,9 @@ abstract public class ObjectData {
 	            //行を分割する
 	            StringTokenizer st = new StringTokenizer(line, ",");
 	            // Each line needs at least one non-comma token, or nextToken throws.
-	            String li = st.nextToken();
+	            String kind = st.nextToken();
 	            // A header is any line whose first field contains "イベント".
-	            if((li.indexOf("イベント"))!=-1){
+	            if((kind.indexOf("イベント"))!=-1){
 	            	cc++;
 	            	cv++;
 	            }else{
@@ -100,9 +100,9 @@ abstract public class ObjectData {
 	            //行を分割する
 	            StringTokenizer st = new StringTokenizer(line, ",");
 
-	            String li = st.nextToken();
+	            String kind = st.nextToken();
 	            //イベントなら従来のcountで取得した値を入れるまた、カウントを0に初期化
-	            if((li.indexOf("イベント"))!=-1){
+	            if((kind.indexOf("イベント"))!=-1){
 	            	cc++;
 	            	dd=0;
 	            	ec[cc].eoc=new EventOneClass[count[cc]];
@@ -110,10 +110,9 @@ abstract public class ObjectData {
 	        			ec[cc].eoc[i]=new EventOneClass();
 	        		}
 	            }else{
-		            String li2 = li;
 		            // An unrecognised keyword gets no kind here but still takes a slot, since dd
 		            // advances below.
-		            if("会話".equals(li2)){
+		            if("会話".equals(kind)){
 			            ec[cc].eoc[dd].kind=0;
 			            // Expected field order: face, action, text. A missing field throws
 			            // NoSuchElementException, which the IOException handler does not catch.
@@ -123,36 +122,36 @@ abstract public class ObjectData {
 			            ec[cc].eoc[dd].text=st.nextToken();
 			            // "@n" in the CSV becomes a line break.
 			            ec[cc].eoc[dd].text=ec[cc].eoc[dd].text.replaceAll("@n", "\n");
-		            }else if("入手".equals(li2)){
+		            }else if("入手".equals(kind)){
 		            	ec[cc].eoc[dd].kind=1;
 		            	ec[cc].eoc[dd].intA=gd.getItemNumber(st.nextToken());
-		            }else if("破棄".equals(li2)){
+		            }else if("破棄".equals(kind)){
 		            	ec[cc].eoc[dd].kind=2;
 		            	ec[cc].eoc[dd].intA=gd.getItemNumber(st.nextToken());
-		            }else if("フラグ".equals(li2)){
+		            }else if("フラグ".equals(kind)){
 		            	ec[cc].eoc[dd].kind=3;
 		            	// parseInt throws on a non-numeric field, and that is also not caught
 		            	// here.
 		            	ec[cc].eoc[dd].intA=Integer.parseInt(st.nextToken());
 		            	ec[cc].eoc[dd].intB=Integer.parseInt(st.nextToken());
-		            }else if("変数".equals(li2)){
+		            }else if("変数".equals(kind)){
 		            	ec[cc].eoc[dd].kind=4;
 		            	ec[cc].eoc[dd].intA=Integer.parseInt(st.nextToken());
 		            	ec[cc].eoc[dd].intB=Integer.parseInt(st.nextToken());
-		            }else if("マメ".equals(li2)){
+		            }else if("マメ".equals(kind)){
 		            	ec[cc].eoc[dd].kind=5;
 		            	ec[cc].eoc[dd].intA=Integer.parseInt(st.nextToken());
-		            }else if("謎解き".equals(li2)){
+		            }else if("謎解き".equals(kind)){
 		            	ec[cc].eoc[dd].kind=6;
-		            }else if("移動".equals(li2)){
+		            }else if("移動".equals(kind)){
 		            	ec[cc].eoc[dd].kind=7;
 		            	ec[cc].eoc[dd].intA=Integer.parseInt(st.nextToken());
 		            	ec[cc].eoc[dd].intB=Integer.parseInt(st.nextToken());
-		            }else if("更新".equals(li2)){
+		            }else if("更新".equals(kind)){
 		            	ec[cc].eoc[dd].kind=8;
-		            }else if("ゲームエンド".equals(li2)){
+		            }else if("ゲームエンド".equals(kind)){
 		            	ec[cc].eoc[dd].kind=9;
-		            }else if("暗転解除".equals(li2)){
+		            }else if("暗転解除".equals(kind)){
 		            	ec[cc].eoc[dd].kind=10;
 		            }
 		            dd=dd+1;

@@ -75,11 +75,10 @@ public abstract class QuizeClass {
 				String line=br.readLine();
 				if(line==null)break;
 				StringTokenizer st=new StringTokenizer(line,",");
-				String s=st.nextToken();
+				String kind=st.nextToken();
 				// Resets dd so entries are written from 0 within each event.
-				if(s.indexOf("イベント")!=-1){cc++;dd=0;ec[cc].eoc=new EventOneClass[count[cc]];for(int i=0;i<ec[cc].eoc.length;i++)ec[cc].eoc[i]=new EventOneClass();}
+				if(kind.indexOf("イベント")!=-1){cc++;dd=0;ec[cc].eoc=new EventOneClass[count[cc]];for(int i=0;i<ec[cc].eoc.length;i++)ec[cc].eoc[i]=new EventOneClass();}
 				else{
-					String kind=s;
 					if("会話".equals(kind)){
 						ec[cc].eoc[dd].kind=0;
 						ec[cc].eoc[dd].intA=getFaceNum(st.nextToken());

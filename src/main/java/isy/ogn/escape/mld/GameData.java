@@ -289,8 +289,8 @@ public class GameData {
 			int dd=0;
 			while ((line = br.readLine()) != null) {
 				StringTokenizer st=new StringTokenizer(line,",");
-				String head=st.nextToken();
-				if( head.indexOf("イベント") != -1){  //イベントの見出し行で次のイベントへ
+				String kind=st.nextToken();   //行の先頭が種類
+				if( kind.indexOf("イベント") != -1){  //イベントの見出し行で次のイベントへ
 					cc++;
 					// dd indexes rows within the current event and restarts at each header.
 					dd=0;
@@ -299,7 +299,6 @@ public class GameData {
 				}else{
 					// An unrecognized kind keeps the defaults (kind 0, empty text) but still takes
 					// a slot, because dd advances anyway.
-					String kind=head;   //行の先頭が種類
 					if("会話".equals(kind)){
 						ec_common[cc].eoc[dd].kind=0;
 						ec_common[cc].eoc[dd].intA=
